@@ -1,0 +1,9 @@
+package com.example.alldocumentsreader;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "alldocumentreader.viewer.officereader";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 5;
+  public static final String VERSION_NAME = "1.5";
+}

@@ -1,0 +1,129 @@
+package com.example.alldocumentsreader.viewModel
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.example.alldocumentsreader.dataModels.DOC
+import com.example.alldocumentsreader.dataModels.Images
+import com.example.alldocumentsreader.dataModels.PDF
+import com.example.alldocumentsreader.repositories.DocRepository
+
+/**
+ * Exposes the repository's LiveData lists; each list's fetch is started separately.
+ */
+class DocViewModel(application: Application, docRepository: DocRepository) : ViewModel() {
+    val pdf: LiveData<List<PDF>>
+    var docRepository: DocRepository
+    val doc: LiveData<List<DOC>>
+    val docx: LiveData<List<DOC>>
+    val ppt: LiveData<List<DOC>>
+    val excel: LiveData<List<DOC>>
+    val allFiles: LiveData<List<DOC>>
+    val txtFiles: LiveData<List<DOC>>
+    val data: LiveData<List<Images>>
+    val allConvertedFiles: LiveData<List<DOC>>
+
+    /**
+     * The LiveData objects are taken once here, so observers keep one instance.
+     */
+    init {
+        this@DocViewModel.docRepository = docRepository
+        pdf = this@DocViewModel.docRepository.getFileLiveData()
+        doc = this@DocViewModel.docRepository.getDocLiveData()
+        docx = this@DocViewModel.docRepository.getDocxLiveData()
+        ppt = this@DocViewModel.docRepository.getPptLiveData()
+        excel = this@DocViewModel.docRepository.getExcelLiveData()
+        allFiles = this@DocViewModel.docRepository.getAllFileLiveData()
+        txtFiles = this@DocViewModel.docRepository.getTxtLiveData()
+        data = this@DocViewModel.docRepository.getImagesLiveData()
+        allConvertedFiles = this@DocViewModel.docRepository.getAllConvertedFileLiveData()
+    }
+
+    /**
+     * Starts a PDF file query in the repository; results reach pdf.
+     */
+    fun getPdf_2() {
+        docRepository.getPdfFiles()
+    }
+    /**
+     * Each read calls the repository first, then returns the same pdf instance.
+     */
+    val pdfLive: LiveData<List<PDF>>
+        get() {
+            docRepository.getFilesLiveData()
+            return pdf
+        }
+    fun getDoc_2() {
+        docRepository.getDocumentFiles()
+    }
+    /**
+     * Reading this property triggers a repository call every time.
+     */
+    val docLive: LiveData<List<DOC>>
+        get() {
+            docRepository.getDocLiveData_2()
+            return doc
+        }
+    fun getDocx_2() {
+        docRepository.getDocxFiles()
+    }
+    val docxLive: LiveData<List<DOC>>
+        get() {
+            docRepository.getDocxLiveData_2()
+            return docx
+        }
+    fun getPPT() {
+        docRepository.getPowerPointFiles()
+    }
+    val pPTLive: LiveData<List<DOC>>
+        get() {
+            docRepository.getPptLiveData_2()
+            return ppt
+        }
+    fun getExcelData() {
+        docRepository.getExcelFiles()
+    }
+    val excelLive: LiveData<List<DOC>>
+        get() {
+            docRepository.getExcelLiveData_2()
+            return excel
+        }
+    fun getAllFiles_2() {
+        docRepository.getAllFiles()
+    }
+    val allLive: LiveData<List<DOC>>
+        get() {
+            docRepository.getAllFilesLiveData()
+            return allFiles
+        }
+    fun getTxtFiles_2() {
+        docRepository.getTextFiles()
+    }
+    val txtLive: LiveData<List<DOC>>
+        get() {
+            docRepository.getTxtLiveData_2()
+            return txtFiles
+        }
+    /**
+     * Unlike the others, it shares its repository method's name.
+     */
+    fun getImages() {
+        docRepository.getImages()
+    }
+    val imagesLiveData: LiveData<List<Images>>
+        get() {
+            docRepository.getImagesLiveData_2()
+            return data
+        }
+    fun getAllConvertedFiles_2() {
+        docRepository.getAllConvertedFiles()
+    }
+    /**
+     * Returns the field cached in init, not the call's result.
+     */
+    val allConvertedLive: LiveData<List<DOC>>
+        get() {
+            docRepository.getAllConvertedFilesLiveData()
+            return allConvertedFiles
+        }
+}
