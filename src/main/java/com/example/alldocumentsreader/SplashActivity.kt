@@ -138,7 +138,7 @@ class SplashActivity : AppCompatActivity() {
         Log.e("TESTTAG", "called for only one when consent")
         AdsManagerClass(applicationContext)
         // Under consent, the splash ad is loaded only once storage access is already granted.
-        if (checkPermission()){
+        if (checkPermission(this)){
             loadSplashOpenAd()
         }
         AdsManagerClass.loadInterstitial(this)
@@ -262,11 +262,23 @@ class SplashActivity : AppCompatActivity() {
     companion object {
         const val PROGRESS_STATE_KEY = "progress_state_key"
         const val TAG = "PERMISSION_TAG"
+
+        /** Shared with PermissionActivity, which asks for the same access. */
+        fun checkPermission(context: Context): Boolean {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                Environment.isExternalStorageManager()
+            } else {
+                val write =
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                val read = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
+                write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED
+            }
+        }
     }
     private fun startMainActivity() {
         // Below Android 11 both read and write storage permissions are needed; from Android 11
         // all-files access is needed. Without them the user goes to PermissionActivity.
-        if (checkPermission()) {
+        if (checkPermission(this)) {
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()
@@ -281,16 +293,6 @@ class SplashActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun checkPermission(): Boolean {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Environment.isExternalStorageManager()
-        } else {
-            val write =
-                ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            val read = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-            write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED
-        }
-    }
     private fun isNetworkAvailable(context: Context): Boolean {
         // A connection that is present but not yet connected counts as unavailable.
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

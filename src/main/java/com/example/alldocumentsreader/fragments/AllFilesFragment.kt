@@ -53,8 +53,8 @@ class AllFilesFragment : Fragment(), OnDocClick {
         super.onViewCreated(view, savedInstanceState)
         val docViewModelFactory = DocFactory(DocRepository(requireContext()))
         docViewModel = ViewModelProvider(this, docViewModelFactory)[DocViewModel::class.java]
-        // This property is read only for its getter's side effect; the result is discarded.
-        docViewModel?.allFiles_2
+        // Runs the scan, which sets allFiles before its value is read below.
+        docViewModel?.getAllFiles_2()
         HomeFragment.convertedFilesListAllFiles = docViewModel?.allFiles?.value
         // The !! throws if allFiles has no value yet, because the static field is then null.
         if (HomeFragment.convertedFilesListAllFiles!!.isEmpty()) {

@@ -45,8 +45,8 @@ class DocxFragment : Fragment(), OnDocClick {
         recyclerView = binding.recylerView
         val docViewModelFactory = DocFactory(DocRepository(requireContext()))
         docViewModel = ViewModelProvider(this, docViewModelFactory)[DocViewModel::class.java]
-        // This property is read only for its getter's side effect; the result is discarded.
-        docViewModel?.docx_2
+        // Runs the scan, which sets docx before its value is read below.
+        docViewModel?.getDocx_2()
         HomeFragment.convertedFilesListDocx = docViewModel?.docx?.value
         // The !! throws when docx has no value yet, since the static field is then null.
         if (HomeFragment.convertedFilesListDocx!!.isEmpty()) {

@@ -103,7 +103,7 @@ class RecentFragment : Fragment(),OnFavClick {
         AdsManagerClass.showNativeAd(binding.bannerAd, AdsManagerClass.NativeAdType.SMALLBANNER,requireActivity(),null)
         // Flags the ad as loaded as soon as the request is made, not once the ad has actually
         // arrived.
-        HomeFragment.setNativeAdLoaded(true,)
+        HomeFragment.isNativeAdLoaded = true
     }
    /**
     * Swaps the given fragment into the shared container and puts it on the back stack, so Back

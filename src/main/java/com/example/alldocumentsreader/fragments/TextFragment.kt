@@ -55,9 +55,9 @@ class TextFragment : Fragment(), OnDocClick {
         // The ViewModel is scoped to this fragment, so a new DocRepository is built for each new
         // fragment instance.
         docViewModel = ViewModelProvider(this, DocFactory(DocRepository(context)))[DocViewModel::class.java]
-        // The property is only read here; any loading it triggers happens in the getter.
+        // Runs the scan, which sets txtFiles before its value is read below.
         if (docViewModel != null) {
-            docViewModel!!.txtFiles_2
+            docViewModel!!.getTxtFiles_2()
         }
 
         HomeFragment.Companion.convertedFilesListTxt = docViewModel?.txtFiles?.value

@@ -28,15 +28,15 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
      */
     init {
         this@DocViewModel.docRepository = docRepository
-        pdf = this@DocViewModel.docRepository.getFileLiveData()
-        doc = this@DocViewModel.docRepository.getDocLiveData()
-        docx = this@DocViewModel.docRepository.getDocxLiveData()
-        ppt = this@DocViewModel.docRepository.getPptLiveData()
-        excel = this@DocViewModel.docRepository.getExcelLiveData()
-        allFiles = this@DocViewModel.docRepository.getAllFileLiveData()
-        txtFiles = this@DocViewModel.docRepository.getTxtLiveData()
-        data = this@DocViewModel.docRepository.getImagesLiveData()
-        allConvertedFiles = this@DocViewModel.docRepository.getAllConvertedFileLiveData()
+        pdf = this@DocViewModel.docRepository.fileLiveData
+        doc = this@DocViewModel.docRepository.docLiveData
+        docx = this@DocViewModel.docRepository.docxLiveData
+        ppt = this@DocViewModel.docRepository.pptLiveData
+        excel = this@DocViewModel.docRepository.excelLiveData
+        allFiles = this@DocViewModel.docRepository.allFileLiveData
+        txtFiles = this@DocViewModel.docRepository.txtLiveData
+        data = this@DocViewModel.docRepository.imagesLiveData
+        allConvertedFiles = this@DocViewModel.docRepository.allConvertedFileLiveData
     }
 
     /**
@@ -50,7 +50,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
      */
     val pdfLive: LiveData<List<PDF>>
         get() {
-            docRepository.getFilesLiveData()
+            docRepository.filesLiveData
             return pdf
         }
     fun getDoc_2() {
@@ -61,7 +61,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
      */
     val docLive: LiveData<List<DOC>>
         get() {
-            docRepository.getDocLiveData_2()
+            docRepository.docLiveData_2
             return doc
         }
     fun getDocx_2() {
@@ -69,7 +69,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     }
     val docxLive: LiveData<List<DOC>>
         get() {
-            docRepository.getDocxLiveData_2()
+            docRepository.docxLiveData_2
             return docx
         }
     fun getPPT() {
@@ -77,7 +77,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     }
     val pPTLive: LiveData<List<DOC>>
         get() {
-            docRepository.getPptLiveData_2()
+            docRepository.pptLiveData_2
             return ppt
         }
     fun getExcelData() {
@@ -85,7 +85,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     }
     val excelLive: LiveData<List<DOC>>
         get() {
-            docRepository.getExcelLiveData_2()
+            docRepository.excelLiveData_2
             return excel
         }
     fun getAllFiles_2() {
@@ -93,7 +93,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     }
     val allLive: LiveData<List<DOC>>
         get() {
-            docRepository.getAllFilesLiveData()
+            docRepository.allFilesLiveData
             return allFiles
         }
     fun getTxtFiles_2() {
@@ -101,7 +101,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     }
     val txtLive: LiveData<List<DOC>>
         get() {
-            docRepository.getTxtLiveData_2()
+            docRepository.txtLiveData_2
             return txtFiles
         }
     /**
@@ -112,7 +112,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     }
     val imagesLiveData: LiveData<List<Images>>
         get() {
-            docRepository.getImagesLiveData_2()
+            docRepository.imagesLiveData_2
             return data
         }
     fun getAllConvertedFiles_2() {
@@ -123,7 +123,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
      */
     val allConvertedLive: LiveData<List<DOC>>
         get() {
-            docRepository.getAllConvertedFilesLiveData()
+            docRepository.allConvertedFilesLiveData
             return allConvertedFiles
         }
 }
