@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.alldocumentsreader.dataModels.Images
 import com.example.alldocumentsreader.databinding.ImagesRecyclerBinding
+import com.example.alldocumentsreader.fragments.HomeFragment
 import com.example.alldocumentsreader.interfaces.OnImageClick
 
 class ImagesAdopter(
@@ -45,6 +46,8 @@ class ImagesAdopter(
         // A recycled holder keeps the listener and checked state of its previous row, so setting
         // the listener after any checked state is restored avoids a spurious callback for the
         // wrong image.
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
+        holder.binding.checkBox.isChecked = HomeFragment.imageUris.contains(images.imageUri)
         holder.binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
 
             onImageClick.onImageClick(images, isChecked)

@@ -73,7 +73,6 @@ class FilesFragment : Fragment(), OnFolderClick {
     }
 
     override fun onDirectoryClick(file: File) {
-        currentFile = file
         if (file.isDirectory) {
             showDirectoryContents(file)
         } else {
