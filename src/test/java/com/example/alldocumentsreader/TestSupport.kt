@@ -2,6 +2,7 @@ package com.example.alldocumentsreader
 
 import android.app.AppOpsManager
 import android.os.Environment
+import androidx.core.content.FileProvider
 import com.example.alldocumentsreader.fragments.HomeFragment
 import com.google.android.ump.UserMessagingPlatform
 import io.paperdb.Paper
@@ -27,12 +28,13 @@ fun storageFile(path: String, content: ByteArray = "text".toByteArray()): File {
 }
 
 /**
- * Clears what outlives one test in the sandbox: Paper's stored lists, the shared image selection
- * and the consent switch.
+ * Clears what outlives one test in the sandbox: Paper's stored lists, the shared image selection,
+ * the consent switch and FileProvider's cached storage root (each test has its own storage folder).
  */
 fun resetAppState() {
     Paper.init(RuntimeEnvironment.getApplication())
     Paper.book().destroy()
     HomeFragment.imageUris.clear()
     UserMessagingPlatform.setConsentFormAvailableForTesting(false)
+    FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
 }
