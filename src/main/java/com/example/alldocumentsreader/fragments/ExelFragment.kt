@@ -7,12 +7,10 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.example.alldocumentsreader.AllFilesViewActivity
 import com.example.alldocumentsreader.adopters.DocAdopter
 import com.example.alldocumentsreader.dataModels.DOC
@@ -23,18 +21,16 @@ import com.example.alldocumentsreader.repositories.DocRepository
 import com.example.alldocumentsreader.viewModel.DocViewModel
 import java.io.File
 
-class ExelFragment : Fragment() , OnDocClick {
+/**
+ * Lists the XLS and XLSX files from DocViewModel, filtered by title as the user types, as
+ * PptFragment lists PowerPoint files.
+ */
+class ExelFragment : Fragment(), OnDocClick {
 
     private var binding: FragmentExelBinding? = null
-    private var popupMenu: PopupMenu? = null
     private var docViewModel: DocViewModel? = null
-    private var recyclerView: RecyclerView? = null
 
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-
-    ): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentExelBinding.inflate(LayoutInflater.from(context), container, false)
         return binding?.root
     }
@@ -42,35 +38,22 @@ class ExelFragment : Fragment() , OnDocClick {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerView = binding?.recylerView
-
         docViewModel = ViewModelProvider(this, DocFactory(DocRepository(requireContext()))).get(
             DocViewModel::class.java)
 
         docViewModel?.getExcelData()
-        // Snapshot copied into the shared HomeFragment field at view creation only.
         HomeFragment.convertedFilesListExcel = docViewModel?.excel?.value
-
-        // Throws if the view model's excel value is still null at this point; the empty label is set
-        // once and never hidden again later.
-        if (HomeFragment.convertedFilesListExcel!!.isEmpty())
-        {
+        if (HomeFragment.convertedFilesListExcel!!.isEmpty()) {
             binding?.txtNoDocFound?.visibility = View.VISIBLE
         }
 
-
-        // The adapter begins empty and is filled by the observer or the search listener.
-        var adapter = DocAdopter(requireContext(), emptyList(), this)
+        val adapter = DocAdopter(requireContext(), emptyList(), this)
         binding?.recylerView?.layoutManager = LinearLayoutManager(requireContext())
         binding?.recylerView?.adapter = adapter
 
-        // Observing with viewLifecycleOwner stops delivery once this view is destroyed.
         docViewModel?.excelLive?.observe(viewLifecycleOwner, Observer { filesList ->
             val searchQuery = binding?.searchText?.text?.toString()?.trim() ?: ""
-            // Re-applies the current search text on every emission, so new data stays filtered; an
-            // empty query keeps all titles.
-            val filteredList = filesList.filter { it.title.contains(searchQuery, ignoreCase = true) }
-            adapter.setData(filteredList)
+            adapter.setData(filesList.filter { it.title.contains(searchQuery, ignoreCase = true) })
         })
 
         binding?.searchText?.addTextChangedListener(object : TextWatcher {
@@ -78,7 +61,6 @@ class ExelFragment : Fragment() , OnDocClick {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 val searchQuery = editable.toString().trim()
-                // Uses the latest excelLive value; with no value yet the list is cleared to empty.
                 val filteredData = docViewModel?.excelLive?.value?.filter {
                     it.title.contains(searchQuery, ignoreCase = true)
                 } ?: emptyList()
@@ -86,19 +68,13 @@ class ExelFragment : Fragment() , OnDocClick {
             }
         })
 
-
         binding?.btnBack?.setOnClickListener {
-
             requireActivity().onBackPressed()
         }
     }
 
     override fun onDocClick(doc: DOC) {
-        // absoluteFile resolves a relative url against the process working directory before it is
-        // passed on.
         val file = File(doc.url)
-        // The extra keys "path1", "title", "pdfDate" and "pdfSize" must match what
-        // AllFilesViewActivity reads, even though this is a spreadsheet.
         startActivity(
             Intent(context, AllFilesViewActivity::class.java)
                 .putExtra("path1", file.absoluteFile.toString())
