@@ -55,12 +55,7 @@ class ImageToPdfFragmentTest {
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is ImageToPdfFragment)
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        repeat(250) {
-            if ((grid.adapter?.itemCount ?: 0) < images) {
-                Thread.sleep(20)
-                idle()
-            }
-        }
+        waitUntil { (grid.adapter?.itemCount ?: 0) >= images }
         assertEquals(images, grid.adapter!!.itemCount)
         return grid
     }

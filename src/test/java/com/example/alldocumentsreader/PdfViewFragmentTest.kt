@@ -57,12 +57,7 @@ class PdfViewFragmentTest {
         val toasts = ShadowToast.shownToastCount()
         view<RecyclerView>(R.id.recylerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
-        repeat(250) {
-            if (renderedParts().isEmpty() && ShadowToast.shownToastCount() == toasts) {
-                Thread.sleep(20)
-                idle()
-            }
-        }
+        waitUntil { renderedParts().isNotEmpty() || ShadowToast.shownToastCount() > toasts }
     }
 
     private fun favIcon() = shadowOf(view<ImageView>(R.id.favoriteFile).drawable).createdFromResId
@@ -105,12 +100,7 @@ class PdfViewFragmentTest {
         // left, 92 pt down to the baseline of 24 pt Helvetica on a 612 x 792 pt page); the rest is white.
         val firstPage = { renderedParts().filter { it.page == 0 } }
         val covered = { firstPage().sumOf { it.pageRelativeBounds.run { width() * height() }.toDouble() } }
-        repeat(250) {
-            if (covered() < 0.99) {
-                Thread.sleep(20)
-                idle()
-            }
-        }
+        waitUntil { covered() >= 0.99 }
         assertEquals(1.0, covered(), 0.01)
         var ink = 0
         for (part in firstPage()) {

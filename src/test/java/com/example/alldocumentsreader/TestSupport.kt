@@ -8,7 +8,9 @@ import com.google.android.ump.UserMessagingPlatform
 import io.paperdb.Paper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** All-files access, as the user grants or refuses it in the device's settings. */
 fun setStorageAccess(granted: Boolean) {
@@ -37,4 +39,14 @@ fun resetAppState() {
     HomeFragment.imageUris.clear()
     UserMessagingPlatform.setConsentFormAvailableForTesting(false)
     FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
+}
+
+/** Lets work on other threads come back through the main looper, 20 ms at a time, until [done] holds (at most 5 s). */
+fun waitUntil(done: () -> Boolean) {
+    repeat(250) {
+        if (!done()) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
 }
