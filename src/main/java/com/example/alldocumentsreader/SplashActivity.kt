@@ -71,6 +71,9 @@ class SplashActivity : AppCompatActivity() {
                     }
 
 
+                } else {
+                    // No ads may be requested, so the splash moves on without them.
+                    proceedToMainActivity()
                 }
 
                 // Redraws the options menu so a privacy options entry can show.
@@ -166,8 +169,10 @@ class SplashActivity : AppCompatActivity() {
 
     fun proceedToMainActivity() {
         // After 8 seconds the app moves on unless an ad has loaded and not failed; in that case
-        // the ad's dismiss or show-failure callback moves on instead.
+        // the ad's dismiss or show-failure callback moves on instead. A splash that has already
+        // moved on, was left or was recreated starts nothing, however often this was called.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             binding?.loadingBaar?.visibility = android.view.View.GONE
             binding?.txtLoading?.visibility = android.view.View.GONE
             if (!isAdFailed){
@@ -224,8 +229,8 @@ class SplashActivity : AppCompatActivity() {
                 startMainActivity()
             }
 
-            // isAdFailed makes the delayed check in proceedToMainActivity move on instead of
-            // waiting for a dismissal.
+            // The failure moves on here, as no dismissal will follow; isAdFailed records it for the
+            // delayed check in proceedToMainActivity.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
 
                 isAdFailed = true

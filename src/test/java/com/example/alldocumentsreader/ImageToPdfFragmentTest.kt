@@ -12,9 +12,11 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.example.alldocumentsreader.fragments.HomeFragment
 import com.example.alldocumentsreader.fragments.ImageToPdfFragment
+import com.example.alldocumentsreader.viewModel.DocViewModel
 import org.apache.pdfbox.Loader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -136,5 +138,20 @@ class ImageToPdfFragmentTest {
         settings.performClick()
         idle()
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun leavingBeforeTheImagesArriveKeepsHomeShowing() {
+        image("Pictures/a.png", Bitmap.CompressFormat.PNG)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btnImgToPdf).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        val grid = activity.supportFragmentManager.findFragmentById(R.id.fragment_container) as ImageToPdfFragment
+        val images: LiveData<*> = (ImageToPdfFragment::class.java.getDeclaredField("docViewModel")
+            .apply { isAccessible = true }.get(grid) as DocViewModel).imagesLiveData
+        activity.onBackPressed()
+        waitUntil { images.value != null }
+        assertEquals(1, (images.value as List<*>).size)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is HomeFragment)
     }
 }

@@ -31,13 +31,14 @@ fun storageFile(path: String, content: ByteArray = "text".toByteArray()): File {
 
 /**
  * Clears what outlives one test in the sandbox: Paper's stored lists, the shared image selection,
- * the consent switch and FileProvider's cached storage root (each test has its own storage folder).
+ * the consent switches and FileProvider's cached storage root (each test has its own storage folder).
  */
 fun resetAppState() {
     Paper.init(RuntimeEnvironment.getApplication())
     Paper.book().destroy()
     HomeFragment.imageUris.clear()
     UserMessagingPlatform.setConsentFormAvailableForTesting(false)
+    UserMessagingPlatform.setCanRequestAdsForTesting(true)
     FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.set(null, HashMap<String, Any>())
 }
 

@@ -1,6 +1,7 @@
 // Stand-in for the User Messaging Platform consent SDK, which no registry here serves: only the
 // members the app calls. It requires no consent: the info update succeeds, ads may be requested and
-// no consent form is available (unless a test calls setConsentFormAvailableForTesting).
+// no consent form is available (unless a test calls setConsentFormAvailableForTesting or
+// setCanRequestAdsForTesting).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -17,7 +18,7 @@ public class ConsentInformation {
     }
 
     public boolean canRequestAds() {
-        return true;
+        return UserMessagingPlatform.canRequestAds;
     }
 
     public boolean isConsentFormAvailable() {

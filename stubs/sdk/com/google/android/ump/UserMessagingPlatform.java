@@ -1,6 +1,7 @@
 // Stand-in for the User Messaging Platform consent SDK, which no registry here serves: only the
 // members the app calls. It requires no consent: the info update succeeds, ads may be requested and
-// no consent form is available (unless a test calls setConsentFormAvailableForTesting).
+// no consent form is available (unless a test calls setConsentFormAvailableForTesting or
+// setCanRequestAdsForTesting).
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ public final class UserMessagingPlatform {
 
     static boolean consentFormAvailable = false;
 
+    static boolean canRequestAds = true;
+
     private UserMessagingPlatform() {
     }
 
@@ -21,6 +24,11 @@ public final class UserMessagingPlatform {
      */
     public static void setConsentFormAvailableForTesting(boolean available) {
         consentFormAvailable = available;
+    }
+
+    /** Test-only: consent was refused or could not be gathered, so ads may not be requested. */
+    public static void setCanRequestAdsForTesting(boolean canRequest) {
+        canRequestAds = canRequest;
     }
 
     public static ConsentInformation getConsentInformation(Context context) {

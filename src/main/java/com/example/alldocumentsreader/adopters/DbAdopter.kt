@@ -3,6 +3,7 @@ package com.example.alldocumentsreader.adopters
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.database.Cursor
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
@@ -165,11 +166,12 @@ class DbAdopter(context: Context, dataList: ArrayList<File>, var onFavClick: OnF
 
     fun delete(fileUri: Uri) {
         val contentResolver = context.contentResolver
+        var cursor: Cursor? = null
         try {
             // Looks the file up in the primary external volume's MediaStore table by its path,
             // because deletion goes through the content row id rather than the file.
             val externalStorage = MediaStore.Files.getContentUri("external_primary")
-            val cursor = contentResolver.query(
+            cursor = contentResolver.query(
                 externalStorage,
                 arrayOf(MediaStore.Files.FileColumns._ID),
                 MediaStore.Files.FileColumns.DATA + " = ?",
@@ -181,15 +183,18 @@ class DbAdopter(context: Context, dataList: ArrayList<File>, var onFavClick: OnF
                 val fileId = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID))
                 val deleteUri =
                     ContentUris.withAppendedId(externalStorage, fileId)
-                contentResolver.delete(deleteUri, null, null)
-                Toast.makeText(context, "Successfully Deleted", Toast.LENGTH_SHORT).show()
-                notifyDataSetChanged()
+                // Success is told only when a row was deleted.
+                if (contentResolver.delete(deleteUri, null, null) > 0) {
+                    Toast.makeText(context, "Successfully Deleted", Toast.LENGTH_SHORT).show()
+                    notifyDataSetChanged()
+                }
             }
-
-            // The cursor is closed on both the found and not-found paths, but not when the query
-            // or delete throws.
-            cursor?.close()
         } catch (e: SecurityException) {
+            // The system refused the delete, e.g. for a file another app owns.
+            Toast.makeText(context, "Could not delete the file", Toast.LENGTH_SHORT).show()
+        } finally {
+            // Closed on every path, also when the query or delete throws.
+            cursor?.close()
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.content.ContentUris
 import android.content.Intent
+import android.database.Cursor
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
@@ -35,8 +36,8 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
     RecyclerView.Adapter<DocAdopter.MyViewHolder>(), Filterable {
 
     /**
-     * Starts as the same list as dataList; only the filter replaces it, and the count and binding
-     * read dataList rather than this list.
+     * The rows shown: the same list as dataList until the filter publishes a narrowed one; the
+     * count and binding read this list.
      */
     private var filteredDataList: List<DOC> = dataList
 
@@ -52,14 +53,14 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
     }
 
     override fun getItemCount(): Int {
-        return dataList.size
+        return filteredDataList.size
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
-        // Read from dataList, so a filter result published into filteredDataList does not change
-        // which rows are shown.
-        var doc = dataList.get(position)
+        // Read from filteredDataList, so a filter result published into it changes which rows are
+        // shown.
+        var doc = filteredDataList.get(position)
 
         holder.binding.titleTxt.text = doc.title
         holder.binding.txtDate.text = doc.date
@@ -149,10 +150,11 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
 
 
     /**
-     * Replaces the rows outright; filteredDataList keeps the old list until the next filter runs.
+     * Replaces the rows outright; the next filter runs over the new list.
      */
     fun setData(newDataList: List<DOC>){
         dataList = newDataList
+        filteredDataList = newDataList
         notifyDataSetChanged()
 
 
@@ -252,6 +254,7 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
     // Finds the MediaStore entry whose data path matches the given file and deletes it
     fun delete(fileUri: Uri) {
         val contentResolver: ContentResolver = context.contentResolver
+        var cursor: Cursor? = null
         try {
             // Only the primary external volume is searched, so a file on another volume finds no
             // row and nothing is deleted.
@@ -264,7 +267,7 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
                 fileUri.path
             )
 
-            val cursor = contentResolver.query(
+            cursor = contentResolver.query(
                 collection, arrayOf(MediaStore.Files.FileColumns._ID), selection,
                 selectionArgs, null
             )
@@ -273,16 +276,19 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
             if (cursor != null && cursor.moveToFirst()) {
                 val id = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
                 val deleteUri = ContentUris.withAppendedId(collection, id)
-                contentResolver.delete(deleteUri, null, null)
-                Toast.makeText(context, "Successfully Deleted", Toast.LENGTH_SHORT).show()
+                // Success is told only when a row was deleted.
+                if (contentResolver.delete(deleteUri, null, null) > 0) {
+                    Toast.makeText(context, "Successfully Deleted", Toast.LENGTH_SHORT).show()
 
-                notifyDataSetChanged()
+                    notifyDataSetChanged()
+                }
 
             }
-            // The cursor is closed on the normal path; a SecurityException is swallowed silently,
-            // so the user gets no message when a delete is refused.
-            cursor?.close()
         } catch (exception: SecurityException) {
+            // The system refused the delete, e.g. for a file another app owns.
+            Toast.makeText(context, "Could not delete the file", Toast.LENGTH_SHORT).show()
+        } finally {
+            cursor?.close()
         }
     }
 }

@@ -47,9 +47,9 @@ class FileFolderAdapter(val context: Context, var data: List<File>, var onFolder
 
         holder.binding.txtDate.text = formattedDate
 
-        // "HH" gives a 24-hour value, so a time of 14:05:09 shows as "14:05:09 PM", with the
-        // marker added after it.
-        val sdf = SimpleDateFormat("HH:mm:ss a", Locale.getDefault())
+        // "hh" gives the 12-hour value that the marker belongs to, so 14:05:09 shows as
+        // "02:05:09 PM".
+        val sdf = SimpleDateFormat("hh:mm:ss a", Locale.getDefault())
 
         val currentTime = file.lastModified()
         val date = Date(currentTime)
@@ -59,9 +59,10 @@ class FileFolderAdapter(val context: Context, var data: List<File>, var onFolder
 
         val title = file.name
 
-        // Checked before isDirectory, so a folder named e.g. "backup.pdf" gets the PDF icon, and
-        // only folders without a known ending get the folder icon.
-        if (title.endsWith("doc")) {
+        // Folders come first, so a folder named e.g. "backup.pdf" still gets the folder icon.
+        if (file.isDirectory) {
+            holder.binding.imageView.setImageResource(R.drawable.ic_folder)
+        } else if (title.endsWith("doc")) {
             holder.binding.imageView.setImageResource(R.drawable.ic_word)
         } else if (title.endsWith("docx")) {
             holder.binding.imageView.setImageResource(R.drawable.ic_word)

@@ -6,6 +6,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.Cursor
 import android.net.Uri
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -199,6 +200,7 @@ class PdfAdopter(val context: Context, var data: List<PDF>, var onClick: OnClick
 
     fun delete(fileUri: Uri) {
         val contentResolver: ContentResolver = context.contentResolver
+        var cursor: Cursor? = null
         try {
             // Define the projection to retrieve the _id column
             val projection = arrayOf(MediaStore.Files.FileColumns._ID)
@@ -209,7 +211,7 @@ class PdfAdopter(val context: Context, var data: List<PDF>, var onClick: OnClick
             // path; a content URI path will not match any row.
             val selection = MediaStore.Files.FileColumns.DATA + " = ?"
             val selectionArgs = arrayOf(fileUri.path) // The file's path
-            val cursor = contentResolver.query(
+            cursor = contentResolver.query(
                 queryUri, projection, selection, selectionArgs, null
             )
             // When no row matches, nothing is deleted and no message is shown, and the cursor is
@@ -219,19 +221,21 @@ class PdfAdopter(val context: Context, var data: List<PDF>, var onClick: OnClick
                 val fileId = cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns._ID))
                 // Create the deletion URI using the file's ID
                 val deleteUri = ContentUris.withAppendedId(queryUri, fileId)
-                // Attempt to delete the file
-                contentResolver.delete(
+                // Attempt to delete the file; success is told only when a row was deleted
+                if (contentResolver.delete(
                     deleteUri, null, null
-                )
-                Toast.makeText(context, "Successfully Deleted", Toast.LENGTH_SHORT).show()
-                // The backing list is not changed here, so the deleted entry stays visible until
-                // updateData supplies a new list.
-                notifyDataSetChanged()
+                ) > 0) {
+                    Toast.makeText(context, "Successfully Deleted", Toast.LENGTH_SHORT).show()
+                    // The backing list is not changed here, so the deleted entry stays visible until
+                    // updateData supplies a new list.
+                    notifyDataSetChanged()
+                }
             }
-            // Not reached if the query or the read above throws a SecurityException, which leaves
-            // the cursor open.
-            cursor?.close()
         } catch (e: SecurityException) {
+            // The system refused the delete, e.g. for a file another app owns.
+            Toast.makeText(context, "Could not delete the file", Toast.LENGTH_SHORT).show()
+        } finally {
+            cursor?.close()
         }
     }
 }

@@ -96,10 +96,9 @@ class AllFilesFragment : Fragment(), OnDocClick {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Releasing the binding here rather than in onDestroyView leaves it pointing at the old
-        // view between view destruction and fragment destruction.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released with the view, so a fragment on the back stack keeps no destroyed view.
         binding=null
     }
 

@@ -117,7 +117,7 @@ class FilesFragment : Fragment(), OnFolderClick {
      * Moves one level up when a parent exists; at the top of the file system nothing happens.
      */
     fun BackHandler() {
-        val containsparentDir: Boolean = currentFile?.parentFile?.exists()!!
+        val containsparentDir: Boolean = currentFile?.parentFile?.exists() == true
         if (containsparentDir) {
             currentFile = currentFile?.parentFile
             binding.txtNoDocFound.visibility = View.GONE
@@ -133,9 +133,9 @@ class FilesFragment : Fragment(), OnFolderClick {
     }
 
     private fun openDocument(file: File) {
-        val title: String = file.name
-        // Only an exact "pdf" or "PDF" suffix opens the in-app PDF viewer; other matches go to
-        // AllFilesViewActivity.
+        // Matched in lower case, as isDocumentFile listed it, so "Report.Pdf" opens the in-app PDF
+        // viewer too; other matches go to AllFilesViewActivity.
+        val title: String = file.name.lowercase(Locale.ROOT)
         if (title.endsWith("pdf") || (title.endsWith("PDF"))) {
             val pdfViewFragment = PdfViewFragment()
 

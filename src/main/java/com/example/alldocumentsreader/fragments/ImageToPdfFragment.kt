@@ -83,8 +83,8 @@ class ImageToPdfFragment : Fragment(), OnImageClick {
         }
         recyclerView?.layoutManager = GridLayoutManager(requireContext(), 3)
         // Every new image list builds a fresh adapter, which drops the adapter's previous state.
-        // The observer is tied to the activity's lifecycle, not the fragment view's.
-        docViewModel!!.imagesLiveData.observe(requireActivity()) { images ->
+        // The observer is tied to the fragment view's lifecycle, so it ends with the view.
+        docViewModel!!.imagesLiveData.observe(viewLifecycleOwner) { images ->
             adopter = ImagesAdopter(requireContext(), images, this)
             recyclerView?.adapter = adopter
         }
@@ -133,6 +133,8 @@ class ImageToPdfFragment : Fragment(), OnImageClick {
             // An empty result means the request was interrupted, and it is treated as a denial.
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 shouldShowCameraSettings()
+            } else {
+                openCamera()
             }
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -277,7 +279,7 @@ class ImageToPdfFragment : Fragment(), OnImageClick {
                         } else {
                             // Writing is reached only when no file of this name exists, so an
                             // existing PDF is never overwritten.
-                            pdfDocument.writeTo(FileOutputStream(pdfFile))
+                            FileOutputStream(pdfFile).use { pdfDocument.writeTo(it) }
 
                             // Indexing the new file lets it show up in apps that query MediaStore
                             // without waiting for a full rescan.
@@ -324,12 +326,14 @@ class ImageToPdfFragment : Fragment(), OnImageClick {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The image list is reloaded only when the camera reports success, so a cancelled capture
-        // triggers no reload.
+        // The image list is reloaded only when the camera reports success; a cancelled capture
+        // triggers no reload and removes the entry that openCamera inserted for it.
         if (requestCode == PICK_IMAGES_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             CoroutineScope(Dispatchers.IO).launch {
                 docViewModel?.getImages()
             }
+        } else if (requestCode == PICK_IMAGES_REQUEST_CODE) {
+            imageUri?.let { requireContext().contentResolver.delete(it, null, null) }
         }
     }
 

@@ -108,6 +108,12 @@ class WordFragment : Fragment(), OnDocClick {
         binding?.btnBack?.setOnClickListener(View.OnClickListener { v: View? -> requireActivity().onBackPressed() })
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released with the view, so a fragment on the back stack keeps no destroyed view.
+        binding = null
+    }
+
     /**
      * The adapter is lateinit and assigned in onViewCreated, which always runs before onResume
      * while the view exists.

@@ -1,7 +1,9 @@
 package com.example.alldocumentsreader.lists
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.example.alldocumentsreader.R
+import com.example.alldocumentsreader.adopters.DocAdopter
 import com.example.alldocumentsreader.fragments.AllFilesFragment
 import com.example.alldocumentsreader.fragments.ExelFragment
 import com.example.alldocumentsreader.fragments.FolderFilesFragment
@@ -11,6 +13,7 @@ import com.example.alldocumentsreader.fragments.TextFragment
 import com.example.alldocumentsreader.fragments.WordFragment
 import com.example.alldocumentsreader.resetAppState
 import com.example.alldocumentsreader.storageFile
+import com.example.alldocumentsreader.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,5 +89,16 @@ class CategoryListsTest {
         assertEquals(setOf("conv.pdf", "notes.txt"), main.titles().toSet())
         main.search("CONV")
         assertEquals(listOf("conv.pdf"), main.titles())
+    }
+
+    @Test
+    fun listAdapterFilterShowsOnlyTheMatchingTitles() {
+        storageFile("Download/Report.doc")
+        storageFile("Download/zz.docx")
+        val main = startMain()
+        main.tap(R.id.wordFiles)
+        ((main.view(R.id.recylerView) as RecyclerView).adapter as DocAdopter).filter.filter("rEPORT")
+        waitUntil { main.titles().size < 2 }
+        assertEquals(listOf("Report.doc"), main.titles())
     }
 }
