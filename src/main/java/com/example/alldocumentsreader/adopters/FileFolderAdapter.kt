@@ -79,12 +79,7 @@ class FileFolderAdapter(val context: Context, var data: List<File>, var onFolder
         } else if (title.endsWith("pdf")) {
             holder.binding.imageView.setImageResource(R.drawable.ic_pdf)
         } else {
-            if (file.isDirectory) {
-                holder.binding.imageView.setImageResource(R.drawable.ic_folder)
-            } else {
-                holder.binding.imageView.setImageResource(R.drawable.ic_txt)
-
-            }
+            holder.binding.imageView.setImageResource(R.drawable.ic_txt)
         }
         holder.itemView.setOnClickListener {
 

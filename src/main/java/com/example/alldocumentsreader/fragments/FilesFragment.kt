@@ -136,7 +136,7 @@ class FilesFragment : Fragment(), OnFolderClick {
         // Matched in lower case, as isDocumentFile listed it, so "Report.Pdf" opens the in-app PDF
         // viewer too; other matches go to AllFilesViewActivity.
         val title: String = file.name.lowercase(Locale.ROOT)
-        if (title.endsWith("pdf") || (title.endsWith("PDF"))) {
+        if (title.endsWith("pdf")) {
             val pdfViewFragment = PdfViewFragment()
 
             val args = Bundle()
