@@ -54,7 +54,7 @@ class AllFilesFragment : Fragment(), OnDocClick {
         val docViewModelFactory = DocFactory(DocRepository(requireContext()))
         docViewModel = ViewModelProvider(this, docViewModelFactory)[DocViewModel::class.java]
         // Runs the scan, which sets allFiles before its value is read below.
-        docViewModel?.getAllFiles_2()
+        docViewModel?.loadAllFiles()
         HomeFragment.convertedFilesListAllFiles = docViewModel?.allFiles?.value
         // The !! throws if allFiles has no value yet, because the static field is then null.
         if (HomeFragment.convertedFilesListAllFiles!!.isEmpty()) {

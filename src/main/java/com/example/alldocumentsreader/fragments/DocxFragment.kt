@@ -46,7 +46,7 @@ class DocxFragment : Fragment(), OnDocClick {
         val docViewModelFactory = DocFactory(DocRepository(requireContext()))
         docViewModel = ViewModelProvider(this, docViewModelFactory)[DocViewModel::class.java]
         // Runs the scan, which sets docx before its value is read below.
-        docViewModel?.getDocx_2()
+        docViewModel?.loadDocx()
         HomeFragment.convertedFilesListDocx = docViewModel?.docx?.value
         // The !! throws when docx has no value yet, since the static field is then null.
         if (HomeFragment.convertedFilesListDocx!!.isEmpty()) {

@@ -42,7 +42,7 @@ class FolderFilesFragment : Fragment(),OnDocClick {
         docViewModel = ViewModelProvider(this, viewModelFactory)[DocViewModel::class.java]
         // The list is read right after the load call, so it has to be filled synchronously for the
         // empty check below to be correct.
-        docViewModel?.getAllConvertedFiles_2()
+        docViewModel?.loadAllConvertedFiles()
         HomeFragment.convertedFilesListFolder = docViewModel?.allConvertedFiles?.value
 
         // This throws if the view model's value is still null at this point.

@@ -77,7 +77,7 @@ class HomeFragment : Fragment() {
                 // the provider returns the same instance each time, and it is also written to the
                 // shared companion field.
                 docViewModel = ViewModelProvider(this@HomeFragment, DocFactory(docRepository))[DocViewModel::class.java]
-                docViewModel?.getDocx_2()
+                docViewModel?.loadDocx()
 
                 // Reads the LiveData value right after the load call, so the interstitial only
                 // shows when that value is already set and non-empty; if the value is still null,
@@ -92,7 +92,7 @@ class HomeFragment : Fragment() {
             allFiles.setOnClickListener {
 
                 docViewModel = ViewModelProvider(this@HomeFragment, DocFactory(docRepository))[DocViewModel::class.java]
-                docViewModel?.getAllFiles_2()
+                docViewModel?.loadAllFiles()
                 convertedFilesListAllFiles = docViewModel?.allFiles?.value
                 if (convertedFilesListAllFiles?.isNotEmpty() == true) {
                     showInterstitialAdAndNavigateToFragment(AllFilesFragment())
@@ -107,7 +107,7 @@ class HomeFragment : Fragment() {
                 // the factory only matters on the first view model creation.
                 val docRepository = DocRepository(requireContext())
                 docViewModel = ViewModelProvider(this@HomeFragment, DocFactory(docRepository))[DocViewModel::class.java]
-                docViewModel?.getPdf_2()
+                docViewModel?.loadPdf()
                 convertedFilesListPdf = docViewModel?.pdf?.value
                 if (convertedFilesListPdf?.isNotEmpty() == true) {
                     showInterstitialAdAndNavigateToFragment(PdfFragment())
@@ -119,7 +119,7 @@ class HomeFragment : Fragment() {
 
             wordFiles.setOnClickListener {
                 docViewModel = ViewModelProvider(this@HomeFragment, DocFactory(docRepository))[DocViewModel::class.java]
-                docViewModel?.getDoc_2()
+                docViewModel?.loadDoc()
 
 
                 convertedFilesListWord = docViewModel?.doc?.value
@@ -157,7 +157,7 @@ class HomeFragment : Fragment() {
             }
             txtFiles.setOnClickListener {
                 docViewModel = ViewModelProvider(this@HomeFragment, DocFactory(docRepository))[DocViewModel::class.java]
-                docViewModel?.getTxtFiles_2()
+                docViewModel?.loadTxtFiles()
 
                 convertedFilesListTxt = docViewModel?.txtFiles?.value
                 if (convertedFilesListTxt?.isNotEmpty() == true) {
@@ -169,7 +169,7 @@ class HomeFragment : Fragment() {
 
             folderFiles.setOnClickListener {
                 docViewModel = ViewModelProvider(this@HomeFragment, DocFactory(docRepository))[DocViewModel::class.java]
-                docViewModel?.getAllConvertedFiles_2()
+                docViewModel?.loadAllConvertedFiles()
 
                 convertedFilesListFolder = docViewModel?.allConvertedFiles?.value
                 if (convertedFilesListFolder?.isNotEmpty() == true) {

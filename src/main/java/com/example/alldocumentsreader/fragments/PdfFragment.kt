@@ -46,7 +46,7 @@ class PdfFragment : Fragment() , OnClick {
         docViewModel = ViewModelProvider(this, DocFactory(DocRepository(requireContext()))).get(
             DocViewModel::class.java)
 
-        docViewModel?.getPdf_2()
+        docViewModel?.loadPdf()
         // Takes a one-time snapshot of the current value into the shared HomeFragment field, not a
         // live subscription.
         HomeFragment.convertedFilesListPdf = docViewModel?.pdf?.value

@@ -57,7 +57,7 @@ class TextFragment : Fragment(), OnDocClick {
         docViewModel = ViewModelProvider(this, DocFactory(DocRepository(context)))[DocViewModel::class.java]
         // Runs the scan, which sets txtFiles before its value is read below.
         if (docViewModel != null) {
-            docViewModel!!.getTxtFiles_2()
+            docViewModel!!.loadTxtFiles()
         }
 
         HomeFragment.Companion.convertedFilesListTxt = docViewModel?.txtFiles?.value

@@ -58,7 +58,7 @@ class WordFragment : Fragment(), OnDocClick {
         val context = requireContext()
         docViewModel = ViewModelProvider(this, DocFactory(DocRepository(context)))[DocViewModel::class.java]
         if (docViewModel != null) {
-            docViewModel!!.getDoc_2()
+            docViewModel!!.loadDoc()
         }
         // The current doc value is copied into a shared field on HomeFragment before docLive is
         // observed.

@@ -144,7 +144,7 @@ class DocRepository(val context: Context) {
     }
 
 
-    val docLiveData_2: LiveData<List<DOC>> get() = docLiveData
+    val docFilesLiveData: LiveData<List<DOC>> get() = docLiveData
 
     /**
      * Collects DOC and DOCX files from both volumes, newest first within each volume. It publishes
@@ -217,7 +217,7 @@ class DocRepository(val context: Context) {
     }
 
     //for docx files
-    val docxLiveData_2: LiveData<List<DOC>> get() = docxLiveData
+    val docxFilesLiveData: LiveData<List<DOC>> get() = docxLiveData
 
     /**
      * Collects only DOCX files from both volumes. The rules are the same as getDocumentFiles, so
@@ -281,7 +281,7 @@ class DocRepository(val context: Context) {
 
 
     //for powerPoint files
-    val pptLiveData_2: LiveData<List<DOC>> get() = pptLiveData
+    val pptFilesLiveData: LiveData<List<DOC>> get() = pptLiveData
 
     /**
      * Collects PPT and PPTX files under all three PowerPoint MIME types from both volumes. It
@@ -348,7 +348,7 @@ class DocRepository(val context: Context) {
 
 
     //for excel files
-    val excelLiveData_2: LiveData<List<DOC>> get() = excelLiveData
+    val excelFilesLiveData: LiveData<List<DOC>> get() = excelLiveData
     
     /**
      * Collects XLS and XLSX files from both volumes. It publishes with setValue on the main
@@ -487,7 +487,7 @@ class DocRepository(val context: Context) {
 
 
     //for images
-    val imagesLiveData_2: LiveData<List<Images>> get() = imagesLiveData
+    val imageFilesLiveData: LiveData<List<Images>> get() = imagesLiveData
 
     /**
      * Lists the images on the external volume only, newest first. Unlike the other scans it
@@ -537,7 +537,7 @@ class DocRepository(val context: Context) {
     }
 
     //for text files
-    val txtLiveData_2: LiveData<List<DOC>> get() = txtLiveData
+    val txtFilesLiveData: LiveData<List<DOC>> get() = txtLiveData
 
     /**
      * Collects text/plain files from both volumes, using a single bound argument. It publishes

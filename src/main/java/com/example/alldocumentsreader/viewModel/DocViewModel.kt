@@ -42,7 +42,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     /**
      * Starts a PDF file query in the repository; results reach pdf.
      */
-    fun getPdf_2() {
+    fun loadPdf() {
         docRepository.getPdfFiles()
     }
     /**
@@ -53,7 +53,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
             docRepository.filesLiveData
             return pdf
         }
-    fun getDoc_2() {
+    fun loadDoc() {
         docRepository.getDocumentFiles()
     }
     /**
@@ -61,15 +61,15 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
      */
     val docLive: LiveData<List<DOC>>
         get() {
-            docRepository.docLiveData_2
+            docRepository.docFilesLiveData
             return doc
         }
-    fun getDocx_2() {
+    fun loadDocx() {
         docRepository.getDocxFiles()
     }
     val docxLive: LiveData<List<DOC>>
         get() {
-            docRepository.docxLiveData_2
+            docRepository.docxFilesLiveData
             return docx
         }
     fun getPPT() {
@@ -77,7 +77,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     }
     val pPTLive: LiveData<List<DOC>>
         get() {
-            docRepository.pptLiveData_2
+            docRepository.pptFilesLiveData
             return ppt
         }
     fun getExcelData() {
@@ -85,10 +85,10 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     }
     val excelLive: LiveData<List<DOC>>
         get() {
-            docRepository.excelLiveData_2
+            docRepository.excelFilesLiveData
             return excel
         }
-    fun getAllFiles_2() {
+    fun loadAllFiles() {
         docRepository.getAllFiles()
     }
     val allLive: LiveData<List<DOC>>
@@ -96,12 +96,12 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
             docRepository.allFilesLiveData
             return allFiles
         }
-    fun getTxtFiles_2() {
+    fun loadTxtFiles() {
         docRepository.getTextFiles()
     }
     val txtLive: LiveData<List<DOC>>
         get() {
-            docRepository.txtLiveData_2
+            docRepository.txtFilesLiveData
             return txtFiles
         }
     /**
@@ -112,10 +112,10 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     }
     val imagesLiveData: LiveData<List<Images>>
         get() {
-            docRepository.imagesLiveData_2
+            docRepository.imageFilesLiveData
             return data
         }
-    fun getAllConvertedFiles_2() {
+    fun loadAllConvertedFiles() {
         docRepository.getAllConvertedFiles()
     }
     /**
