@@ -52,7 +52,7 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment_container)
         if (fragment is FilesFragment && FilesFragment.currentFile != Environment.getExternalStorageDirectory()) {
-            fragment.BackHandler()
+            fragment.handleBack()
         } else {
             super.onBackPressed()
         }

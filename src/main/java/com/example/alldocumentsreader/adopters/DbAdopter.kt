@@ -111,7 +111,7 @@ class DbAdopter(context: Context, dataList: ArrayList<File>, var onFavClick: OnF
         }
     }
 
-    fun PopupMenu(view: View, path: String) {
+    fun showPopupMenu(view: View, path: String) {
         val popup = PopupMenu(view.context, view)
         popup.inflate(R.menu.popup_menu)
         popup.setOnMenuItemClickListener { item ->

@@ -113,9 +113,7 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
         }
         holder.binding.optionView.setOnClickListener {
 
-            // This calls the member function named PopupMenu below, not the platform constructor,
-            // because a member function takes precedence over the imported class name.
-            PopupMenu(holder.binding.optionView, doc)
+            showPopupMenu(holder.binding.optionView, doc)
 
         }
     }
@@ -164,7 +162,7 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
      * Builds and shows a menu anchored to the row's option view, with actions for details and
      * share.
      */
-    fun PopupMenu(view: View, doc: DOC) {
+    fun showPopupMenu(view: View, doc: DOC) {
 
         var file:File
         val menu = PopupMenu(view.context, view)

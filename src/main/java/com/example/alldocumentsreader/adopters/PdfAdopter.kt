@@ -14,10 +14,12 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.example.alldocumentsreader.R
 import com.example.alldocumentsreader.dataModels.PDF
 import com.example.alldocumentsreader.databinding.DetailDailogueBinding
 import com.example.alldocumentsreader.databinding.PdfLayoutBinding
@@ -51,25 +53,25 @@ class PdfAdopter(val context: Context, var data: List<PDF>, var onClick: OnClick
         val isChecked: Boolean = PaperUtils.isFavourite(file.path)
         if (isChecked) {
 
-            holder.binding.favoriteFile.setImageResource(com.example.alldocumentsreader.R.drawable.ic_fav_red)
+            holder.binding.favoriteFile.setImageResource(R.drawable.ic_fav_red)
 
 
         } else {
 
 
-            holder.binding.favoriteFile.setImageResource(com.example.alldocumentsreader.R.drawable.bookmark_icon)
+            holder.binding.favoriteFile.setImageResource(R.drawable.bookmark_icon)
         }
 
         holder.binding.titleTxt.text = mypdf.title
         holder.binding.txtDate.text = mypdf.date
         holder.binding.txtSize.text = mypdf.size
-        holder.binding.imageView.setImageResource(com.example.alldocumentsreader.R.drawable.ic_pdf)
+        holder.binding.imageView.setImageResource(R.drawable.ic_pdf)
         holder.binding.rootLayout.setOnClickListener {
             onClick.onPdfClick(mypdf)
         }
         holder.binding.favoriteFile.setOnClickListener {
             PaperUtils.toggleFavorite(mypdf.url)
-            holder.binding.favoriteFile.setImageResource(com.example.alldocumentsreader.R.drawable.ic_fav_red)
+            holder.binding.favoriteFile.setImageResource(R.drawable.ic_fav_red)
             // Redraws every row so that each favourite icon is recomputed from PaperUtils in
             // onBindViewHolder.
             notifyDataSetChanged()
@@ -77,12 +79,12 @@ class PdfAdopter(val context: Context, var data: List<PDF>, var onClick: OnClick
             // and the icon is reset to the bookmark drawable.
             if(!PaperUtils.isFavourite(mypdf.url)){
                 PaperUtils.removeFavourite(mypdf.url)
-                holder.binding.favoriteFile.setImageResource(com.example.alldocumentsreader.R.drawable.bookmark_icon)
+                holder.binding.favoriteFile.setImageResource(R.drawable.bookmark_icon)
                 notifyDataSetChanged()
             }
         }
         holder.binding.optionView.clickWithDebounce() {
-            PopupMenu(holder.binding.optionView, mypdf)
+            showPopupMenu(holder.binding.optionView, mypdf)
         }
 
     }
@@ -116,15 +118,15 @@ class PdfAdopter(val context: Context, var data: List<PDF>, var onClick: OnClick
     }
 
     @SuppressLint("MissingInflatedId", "SetTextI18n")
-    fun PopupMenu(view: View, mypdf: PDF) {
-        val popupMenu: android.widget.PopupMenu = android.widget.PopupMenu(view.context, view)
-        popupMenu.inflate(com.example.alldocumentsreader.R.menu.popup_menu)
+    fun showPopupMenu(view: View, mypdf: PDF) {
+        val popupMenu = PopupMenu(view.context, view)
+        popupMenu.inflate(R.menu.popup_menu)
         popupMenu.setOnMenuItemClickListener { item ->
             when (item.itemId) {
-                com.example.alldocumentsreader.R.id.details -> {
+                R.id.details -> {
                     val dialog = BottomSheetDialog(
                         context,
-                        com.example.alldocumentsreader.R.style.AppBottomSheetDialogTheme
+                        R.style.AppBottomSheetDialogTheme
                     )
                     val mybinding = DetailDailogueBinding.inflate(
                         LayoutInflater.from(context)
@@ -136,13 +138,13 @@ class PdfAdopter(val context: Context, var data: List<PDF>, var onClick: OnClick
                     // Views are looked up through the dialog after show(), so each result is
                     // nullable and is assigned with safe calls.
                     val titleTextView =
-                       dialog.findViewById<TextView>(com.example.alldocumentsreader.R.id.titleTextView)
+                       dialog.findViewById<TextView>(R.id.titleTextView)
                     val dateTextView =
-                        dialog.findViewById<TextView>(com.example.alldocumentsreader.R.id.dateTextView)
+                        dialog.findViewById<TextView>(R.id.dateTextView)
                     val sizeTextView =
-                       dialog.findViewById<TextView>(com.example.alldocumentsreader.R.id.sizeTextView)
+                       dialog.findViewById<TextView>(R.id.sizeTextView)
                     val pathTextView =
-                        dialog.findViewById<TextView>(com.example.alldocumentsreader.R.id.pathTextView)
+                        dialog.findViewById<TextView>(R.id.pathTextView)
 
                     titleTextView?.text = mypdf.title
                     dateTextView?.text = mypdf.date
@@ -151,7 +153,7 @@ class PdfAdopter(val context: Context, var data: List<PDF>, var onClick: OnClick
                     true
                 }
 
-                com.example.alldocumentsreader.R.id.share -> {
+                R.id.share -> {
                     try {
                         val file = File(mypdf.url)
                         // The authority string must match the provider declared in the manifest,

@@ -57,7 +57,7 @@ class FavoriteFragment : Fragment(), OnFavClick, OnDocClick {
     }
 
     override fun onPopUpClick(file: File, view: View) {
-        menuAdopter.PopupMenu(view, toDoc(file))
+        menuAdopter.showPopupMenu(view, toDoc(file))
     }
 
     /** PDFs open in PdfViewFragment here, other documents in AllFilesViewActivity. */

@@ -63,7 +63,7 @@ class FilesFragment : Fragment(), OnFolderClick {
         val rootDirectory = Environment.getExternalStorageDirectory()
         currentFile = rootDirectory
         // The browser starts at the root of external storage, and currentFile tracks the folder on
-        // screen so BackHandler can walk up from it.
+        // screen so handleBack can walk up from it.
         showDirectoryContents(rootDirectory!!)
     }
 
@@ -101,7 +101,7 @@ class FilesFragment : Fragment(), OnFolderClick {
                     fileList.add(file)
                 }
             }
-            // The empty-state text is only ever shown here; BackHandler hides it before the next
+            // The empty-state text is only ever shown here; handleBack hides it before the next
             // listing.
             if (fileList.isEmpty()) {
                 binding.txtNoDocFound.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class FilesFragment : Fragment(), OnFolderClick {
     /**
      * Moves one level up when a parent exists; at the top of the file system nothing happens.
      */
-    fun BackHandler() {
+    fun handleBack() {
         val containsparentDir: Boolean = currentFile?.parentFile?.exists() == true
         if (containsparentDir) {
             currentFile = currentFile?.parentFile

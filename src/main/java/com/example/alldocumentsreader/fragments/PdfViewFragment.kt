@@ -54,7 +54,7 @@ class PdfViewFragment : Fragment() {
             override fun onPdfClick(pdf: PDF) {}
         })
         binding.optionView.setOnClickListener {
-            menuAdopter.PopupMenu(binding.optionView, pdf)
+            menuAdopter.showPopupMenu(binding.optionView, pdf)
         }
     }
 
