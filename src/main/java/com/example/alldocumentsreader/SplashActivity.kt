@@ -202,9 +202,9 @@ class SplashActivity : AppCompatActivity() {
                 showSplashOpenAd()
             }
 
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
-                Log.e("TESTTAG", "onAdFailedToLoad: $p0")
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                super.onAdFailedToLoad(loadAdError)
+                Log.e("TESTTAG", "onAdFailedToLoad: $loadAdError")
             }
         }
 

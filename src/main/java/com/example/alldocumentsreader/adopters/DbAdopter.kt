@@ -66,8 +66,8 @@ class DbAdopter(context: Context, dataList: ArrayList<File>, var onFavClick: OnF
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = dataList[position]
-        val imageUri = File(item.path)
-        if (PaperUtils.isFavourite(imageUri.path)) {
+        val file = File(item.path)
+        if (PaperUtils.isFavourite(file.path)) {
             holder.binding.favoriteFile.setImageResource(R.drawable.ic_fav_red)
         } else {
             holder.binding.favoriteFile.setImageResource(R.drawable.bookmark_icon)
@@ -100,14 +100,14 @@ class DbAdopter(context: Context, dataList: ArrayList<File>, var onFavClick: OnF
         // The handler captures this row's own file, so it stays correct after the holder is
         // rebound to another position.
         holder.binding.favoriteFile.setOnClickListener {
-            onFavClick.onFav(imageUri)
+            onFavClick.onFav(file)
             holder.binding.favoriteFile.setImageResource(R.drawable.ic_fav_red)
             // Rebinding every row makes each icon follow the stored favourite state again, so the
             // red icon set just above only holds if the toggle left the path a favourite.
             notifyDataSetChanged()
         }
         holder.binding.optionView.setOnClickListener {
-            onFavClick.onPopUpClick(imageUri, holder.binding.optionView as View)
+            onFavClick.onPopUpClick(file, holder.binding.optionView)
         }
     }
 
@@ -128,7 +128,7 @@ class DbAdopter(context: Context, dataList: ArrayList<File>, var onFavClick: OnF
                     try {
                         val file = File(path)
                         val uriFile = FileProvider.getUriForFile(
-                            context!!,
+                            context,
                             "com.example.alldocumentsreader.FileProvider",
                             file
                         )
@@ -137,19 +137,19 @@ class DbAdopter(context: Context, dataList: ArrayList<File>, var onFavClick: OnF
                         intent.type = "*/*"
                         intent.putExtra(Intent.EXTRA_STREAM, uriFile)
                         val chooser = Intent.createChooser(intent, "Share File")
-                        val resInfoList = context!!.packageManager
+                        val resInfoList = context.packageManager
                             .queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY)
                         // Every app that can take the chooser gets read and write access to the
                         // content URI, since the chooser itself does not pass the grant on.
                         for (resolveInfo in resInfoList) {
                             val packageName = resolveInfo.activityInfo.packageName
-                            context!!.grantUriPermission(
+                            context.grantUriPermission(
                                 packageName,
                                 uriFile,
                                 Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
                             )
                         }
-                        context!!.startActivity(chooser)
+                        context.startActivity(chooser)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -124,7 +124,7 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
                 var filteredList: List<DOC>
                 // The search is case-insensitive because both the constraint and each title are
                 // lowercased; an empty constraint matches every title.
-                val searchText = constraint!!.toString().lowercase()
+                val searchText = constraint.toString().lowercase()
 
                 filteredList = dataList.filter {
 
@@ -164,7 +164,6 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
      */
     fun showPopupMenu(view: View, doc: DOC) {
 
-        var file:File
         val menu = PopupMenu(view.context, view)
 
         menu.inflate(R.menu.popup_menu)
@@ -200,7 +199,7 @@ class DocAdopter(val context: Context, var dataList: List<DOC>, var onDocClick: 
 
                 R.id.share -> {
                     try {
-                        file = File(doc!!.url)
+                        val file = File(doc.url)
                         // The authority string has to match the provider declared for this app, or
                         // getUriForFile throws and the catch below only logs it.
                         val uri: Uri = FileProvider.getUriForFile(

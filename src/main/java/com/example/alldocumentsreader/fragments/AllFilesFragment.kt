@@ -77,11 +77,10 @@ class AllFilesFragment : Fragment(), OnDocClick {
 
 
         val textWatcher: TextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                val s="${editable}"
-                val query = s.trim()
+                val query = editable.toString().trim()
                 // Filtering always starts from the full live list rather than the shown subset, so
                 // deleting characters widens the results again; with no list yet the adapter is
                 // cleared.

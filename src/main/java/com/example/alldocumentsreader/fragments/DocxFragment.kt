@@ -65,11 +65,10 @@ class DocxFragment : Fragment(), OnDocClick {
         }
 
         val textWatcher: TextWatcher = object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                val s="${editable}"
-                val query = s.trim()
+                val query = editable.toString().trim()
                 // Filtering restarts from the full live list on every edit; with no list loaded,
                 // the adapter is cleared.
                 val data = docViewModel?.docxLive?.value?.filter { it.title.contains(query, ignoreCase = true) } ?: emptyList()

@@ -92,8 +92,8 @@ class FilesFragment : Fragment(), OnFolderClick {
 
         // A missing path or a plain file yields an empty adapter without showing the empty-state
         // text.
-        val containsDocumentFiles: Boolean = directory.exists() && directory.isDirectory
-        if (containsDocumentFiles) {
+        val isExistingDirectory: Boolean = directory.exists() && directory.isDirectory
+        if (isExistingDirectory) {
             // listFiles returns null when the folder can't be read, and the result is treated like
             // an empty folder.
             directory.listFiles()?.forEach { file ->
@@ -117,8 +117,8 @@ class FilesFragment : Fragment(), OnFolderClick {
      * Moves one level up when a parent exists; at the top of the file system nothing happens.
      */
     fun handleBack() {
-        val containsparentDir: Boolean = currentFile?.parentFile?.exists() == true
-        if (containsparentDir) {
+        val hasParentDir: Boolean = currentFile?.parentFile?.exists() == true
+        if (hasParentDir) {
             currentFile = currentFile?.parentFile
             binding.txtNoDocFound.visibility = View.GONE
             showDirectoryContents(currentFile!!)

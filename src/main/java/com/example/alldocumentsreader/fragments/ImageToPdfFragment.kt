@@ -149,7 +149,7 @@ class ImageToPdfFragment : Fragment(), OnImageClick {
     }
 
     private fun showCameraSettingDialog() {
-        val materialAlertDialogBuilder = MaterialAlertDialogBuilder(
+        val cameraSettingDialog = MaterialAlertDialogBuilder(
             requireContext()
         ).setTitle("Permission Required")
             .setMessage("Permission Required to Access the Camera")
@@ -161,9 +161,9 @@ class ImageToPdfFragment : Fragment(), OnImageClick {
 
             }.create()
         // Button colours can be set only after show, because the buttons do not exist before then.
-        materialAlertDialogBuilder.setOnShowListener {
-            val positiveButton = materialAlertDialogBuilder.getButton(AlertDialog.BUTTON_POSITIVE)
-            val negativeButton = materialAlertDialogBuilder.getButton(AlertDialog.BUTTON_NEGATIVE)
+        cameraSettingDialog.setOnShowListener {
+            val positiveButton = cameraSettingDialog.getButton(AlertDialog.BUTTON_POSITIVE)
+            val negativeButton = cameraSettingDialog.getButton(AlertDialog.BUTTON_NEGATIVE)
 
             positiveButton.setTextColor(
                 ContextCompat.getColor(
@@ -179,7 +179,7 @@ class ImageToPdfFragment : Fragment(), OnImageClick {
             )
 
         }
-        materialAlertDialogBuilder.show()
+        cameraSettingDialog.show()
     }
 
     private fun openCameraSettings() {
@@ -202,23 +202,23 @@ class ImageToPdfFragment : Fragment(), OnImageClick {
             root.mkdirs()
         }
         val builder = android.app.AlertDialog.Builder(requireContext())
-        val outletLayoutInflater1 =
+        val dialogView =
             LayoutInflater.from(requireContext()).inflate(R.layout.rename_dailogue, null)
-        builder.setView(outletLayoutInflater1)
+        builder.setView(dialogView)
         builder.setCancelable(true)
         val alertDialog = builder.create()
         alertDialog.show()
-        val btnOK = outletLayoutInflater1.findViewById<TextView>(R.id.btnOK)
-        val btnCancel = outletLayoutInflater1.findViewById<TextView>(R.id.btnCancel)
-        val etFileName = outletLayoutInflater1.findViewById<EditText>(R.id.txtName)
+        val btnOK = dialogView.findViewById<TextView>(R.id.btnOK)
+        val btnCancel = dialogView.findViewById<TextView>(R.id.btnCancel)
+        val etFileName = dialogView.findViewById<EditText>(R.id.txtName)
 
 
         btnOK.setOnClickListener {
             // Blank or whitespace-only names stop here with a toast and leave the dialog open.
             if (etFileName.text.toString().trim().isNotEmpty()) {
 
-                val folder = etFileName.text.toString().trim()
-                if (folder.isNotEmpty()) {
+                val pdfName = etFileName.text.toString().trim()
+                if (pdfName.isNotEmpty()) {
 
                     val pdfDocument = PdfDocument()
                     try {
@@ -265,7 +265,7 @@ class ImageToPdfFragment : Fragment(), OnImageClick {
                         // Checked only after every page has been rendered, so a name collision
                         // still decodes and draws every selected image before the user is asked
                         // for another name.
-                        val pdfFileName = "$folder.pdf"
+                        val pdfFileName = "$pdfName.pdf"
                         val pdfFile = File(root, pdfFileName)
 
                         if (pdfFile.exists()) {

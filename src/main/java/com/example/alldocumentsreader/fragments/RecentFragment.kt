@@ -109,11 +109,11 @@ class RecentFragment : Fragment(),OnFavClick {
     * Swaps the given fragment into the shared container and puts it on the back stack, so Back
     * returns here and onResume shows the bar again. A failed transaction is only logged.
     */
-   private fun callCreateFrag(context: Fragment) {
+   private fun callCreateFrag(fragment: Fragment) {
         try {
             val fragmentTransaction = requireActivity().supportFragmentManager.beginTransaction()
             bottomView?.setVisibility(View.GONE)
-            fragmentTransaction.replace(R.id.fragment_container, context)
+            fragmentTransaction.replace(R.id.fragment_container, fragment)
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.commit()
         } catch (e: Exception) {
@@ -160,14 +160,13 @@ class RecentFragment : Fragment(),OnFavClick {
             val date = Date(file.lastModified())
             val formattedDate = sdf.format(date)
             val formattedFileSize = formatFileSize(file.length())
-            val  files = File(file.path)
-            val Intent =
+            val intent =
                 Intent(context, AllFilesViewActivity::class.java)
-                    .putExtra("path1",files.path)
-                    .putExtra("title", files.name)
+                    .putExtra("path1",file.path)
+                    .putExtra("title", file.name)
                     .putExtra("pdfDate",formattedDate)
                     .putExtra("pdfSize",formattedFileSize)
-            startActivity(Intent)
+            startActivity(intent)
         }
     }
 
@@ -180,7 +179,7 @@ class RecentFragment : Fragment(),OnFavClick {
                 // leaves that field blank instead of throwing.
                 val bottomSheetDialog = BottomSheetDialog(requireContext(),R.style.AppBottomSheetDialogTheme)
                 val bottomSheetview = DetailDailogueBinding.inflate(LayoutInflater.from(requireContext()))
-                bottomSheetDialog.setContentView(bottomSheetview.getRoot())
+                bottomSheetDialog.setContentView(bottomSheetview.root)
                 bottomSheetDialog.setCancelable(true)
                 bottomSheetDialog.show()
                 val titleTextView = bottomSheetDialog.findViewById<TextView>(R.id.titleTextView)
@@ -199,7 +198,6 @@ class RecentFragment : Fragment(),OnFavClick {
                 pathTextView?.text = file.path
             }else if (item.itemId == R.id.share) {
                 try {
-                    val fileUri = File(file.path)
                     // The authority must match the FileProvider declared in the manifest,
                     // otherwise an IllegalArgumentException is thrown and only logged.
                     val uri = FileProvider.getUriForFile(requireContext(), "com.example.alldocumentsreader.FileProvider", file)

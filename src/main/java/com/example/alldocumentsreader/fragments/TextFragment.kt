@@ -60,10 +60,10 @@ class TextFragment : Fragment(), OnDocClick {
             docViewModel!!.loadTxtFiles()
         }
 
-        HomeFragment.Companion.convertedFilesListTxt = docViewModel?.txtFiles?.value
+        HomeFragment.convertedFilesListTxt = docViewModel?.txtFiles?.value
         // This throws if txtFiles has no value yet, because the snapshot copied above is then
         // null.
-        if (HomeFragment.Companion.convertedFilesListTxt!!.isEmpty()) {
+        if (HomeFragment.convertedFilesListTxt!!.isEmpty()) {
             binding.txtNoDocFound.visibility = View.VISIBLE
         }
 
@@ -84,10 +84,10 @@ class TextFragment : Fragment(), OnDocClick {
 
         // Search functionality
         binding.searchText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
 
             // A blank or all-space query trims to empty, and every title contains the empty
@@ -113,11 +113,11 @@ class TextFragment : Fragment(), OnDocClick {
      * size carried alongside.
      */
     override fun onDocClick(doc: DOC) {
-        val html = File(doc.url)
+        val file = File(doc.url)
         startActivity(
             Intent(context, AllFilesViewActivity::class.java).putExtra(
                 "path1",
-                html.absoluteFile.toString()
+                file.absoluteFile.toString()
             ).putExtra("title", doc.title).putExtra("pdfDate", doc.date).putExtra(
                 "pdfSize", doc.size
             )

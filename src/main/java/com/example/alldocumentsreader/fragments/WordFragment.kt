@@ -62,9 +62,9 @@ class WordFragment : Fragment(), OnDocClick {
         }
         // The current doc value is copied into a shared field on HomeFragment before docLive is
         // observed.
-        HomeFragment.Companion.convertedFilesListWord = docViewModel?.doc?.value
+        HomeFragment.convertedFilesListWord = docViewModel?.doc?.value
         // This throws if doc has no value yet, since the copied value is then null.
-        if (HomeFragment.Companion.convertedFilesListWord!!.isEmpty()) {
+        if (HomeFragment.convertedFilesListWord!!.isEmpty()) {
             binding?.txtNoDocFound?.visibility = View.VISIBLE
         }
 
@@ -75,7 +75,7 @@ class WordFragment : Fragment(), OnDocClick {
 
 
         // Observe LiveData and update RecyclerView dynamically
-        docViewModel?.docLive?.observe(getViewLifecycleOwner(), Observer { docs: List<DOC>? ->
+        docViewModel?.docLive?.observe(viewLifecycleOwner, Observer { docs: List<DOC>? ->
                 val query = binding?.searchText?.text?.toString()?.trim() ?: ""
                 // The observer assumes docLive never emits null.
                 val filteredList = docs!!.stream()
@@ -86,10 +86,10 @@ class WordFragment : Fragment(), OnDocClick {
 
         // Search functionality
         binding?.searchText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
 
             // Each edit filters the latest docLive value again rather than the list already shown,
@@ -125,12 +125,12 @@ class WordFragment : Fragment(), OnDocClick {
     }
 
     override fun onDocClick(doc: DOC) {
-        val html = File(doc.url)
+        val file = File(doc.url)
 
         startActivity(
             Intent(context, AllFilesViewActivity::class.java).putExtra(
                 "path1",
-                html.absoluteFile.toString()
+                file.absoluteFile.toString()
             ).putExtra("title", doc.title).putExtra("pdfDate", doc.date).putExtra(
                 "pdfSize", doc.size
             )

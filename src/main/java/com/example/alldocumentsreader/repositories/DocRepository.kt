@@ -179,21 +179,21 @@ class DocRepository(val context: Context) {
             )
             cursor?.use { cursor ->
                 if (cursor.moveToFirst()) {
-                    val displayNameColumn =
+                    val dataColumn =
                         cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
-                    val displayNameColumn1 =
+                    val displayNameColumn =
                         cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME)
                     val dateAddedColumn =
                         cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_ADDED)
                     val sizeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
                     val pathColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
                     do {
-                        var displayName = cursor.getString(displayNameColumn)
+                        var displayName = cursor.getString(dataColumn)
                         val dateAdded = cursor.getLong(dateAddedColumn)
                         val fileSize = cursor.getLong(sizeColumn)
                         val path = cursor.getString(pathColumn)
                         if (displayName == null) {
-                            displayName = cursor.getString(displayNameColumn1)
+                            displayName = cursor.getString(displayNameColumn)
                             val lastIndex = displayName.lastIndexOf("/")
                             displayName = displayName.substring(lastIndex + 1)
                         }
