@@ -65,7 +65,7 @@ class PptFragment : Fragment() , OnDocClick {
         binding?.recylerView?.adapter = adapter
 
         // Observing with viewLifecycleOwner stops delivery once this view is destroyed.
-        docViewModel?.pPTLive?.observe(viewLifecycleOwner, Observer { filesList ->
+        docViewModel?.pptLive?.observe(viewLifecycleOwner, Observer { filesList ->
             val searchQuery = binding?.searchText?.text?.toString()?.trim() ?: ""
             // Re-applies the current search text on every emission, so new data stays filtered; an
             // empty query keeps all titles.
@@ -78,8 +78,8 @@ class PptFragment : Fragment() , OnDocClick {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 val searchQuery = editable.toString().trim()
-                // Uses the latest pPTLive value; with no value yet the list is cleared to empty.
-                val filteredData = docViewModel?.pPTLive?.value?.filter {
+                // Uses the latest pptLive value; with no value yet the list is cleared to empty.
+                val filteredData = docViewModel?.pptLive?.value?.filter {
                     it.title.contains(searchQuery, ignoreCase = true)
                 } ?: emptyList()
                 adapter.setData(filteredData)

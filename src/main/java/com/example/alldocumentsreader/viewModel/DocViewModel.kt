@@ -75,7 +75,7 @@ class DocViewModel(application: Application, docRepository: DocRepository) : Vie
     fun getPPT() {
         docRepository.getPowerPointFiles()
     }
-    val pPTLive: LiveData<List<DOC>>
+    val pptLive: LiveData<List<DOC>>
         get() {
             docRepository.pptFilesLiveData
             return ppt
